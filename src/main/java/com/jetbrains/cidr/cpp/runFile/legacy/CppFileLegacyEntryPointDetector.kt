@@ -1,5 +1,6 @@
 package com.jetbrains.cidr.cpp.runFile.legacy
 
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.components.service
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.project.Project
@@ -8,12 +9,15 @@ import com.intellij.openapi.vfs.VirtualFile
 import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 import com.intellij.psi.impl.source.tree.LeafPsiElement
+import com.jetbrains.cidr.cpp.runfile.CppFileBuildTargetsService
 import com.jetbrains.cidr.cpp.runfile.CppFileEntryPointDetector
 import com.jetbrains.cidr.execution.OCTargetConfigurationHelper
 import com.jetbrains.cidr.lang.navigation.OCLineMarkerProvider
 import com.jetbrains.cidr.lang.symbols.symtable.FileSymbolTablesCache
 import com.jetbrains.cidr.lang.symbols.symtable.building.OCSymbolBuildingListener
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private class CppFileLegacyEntryPointDetector : CppFileEntryPointDetector {
@@ -24,7 +28,7 @@ private class CppFileLegacyEntryPointDetector : CppFileEntryPointDetector {
   /**
    * This part triggers entry point detection after the symbol table is built.
    */
-  fun onSingleFileProjectOpened(virtualFile: VirtualFile, project: Project) {
+  override fun onSingleFileProjectOpened(virtualFile: VirtualFile, project: Project) {
     // Parented to the scope provider service, so the message bus connection below is dropped when
     // that service is disposed.
     val disposable = Disposer.newDisposable(project.service<CppFileLegacyScopeProvider>())
@@ -50,7 +54,7 @@ private class CppFileLegacyEntryPointDetector : CppFileEntryPointDetector {
     }
   }
 
-  fun isMainOrIsInMain(element: PsiElement?): Boolean {
+  override fun isMainOrIsInMain(element: PsiElement?): Boolean {
     if (element == null) return false
     // A leaf whose owner is itself an entry point counts; anything else falls back to the body
     // check.
@@ -68,4 +72,17 @@ private class CppFileLegacyEntryPointDetector : CppFileEntryPointDetector {
   companion object {
     val LOG: Logger = Logger.getInstance(CppFileLegacyEntryPointDetector::class.java)
   }
+}
+
+private class CppFileLegacyScopeProvider(val coroutineScope: CoroutineScope) : Disposable {
+  override fun dispose() = coroutineScope.cancel()
+}
+
+private class SymbolBuildingListener(private val onBuilt: () -> Unit) : OCSymbolBuildingListener {
+  override fun buildingFinished() = onBuilt()
+}
+
+private fun detectEntryPoints(project: Project, disposable: Disposable, virtualFile: VirtualFile) {
+  CppFileBuildTargetsService.singleFileTargets += virtualFile
+  Disposer.dispose(disposable)
 }

@@ -1,0 +1,6 @@
+// Host stand-in.
+package com.intellij.openapi
+
+fun interface Disposable {
+  fun dispose()
+}
