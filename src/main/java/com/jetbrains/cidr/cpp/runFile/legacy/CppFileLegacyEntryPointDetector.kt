@@ -26,7 +26,7 @@ private class CppFileLegacyEntryPointDetector : CppFileEntryPointDetector {
   }
 
   /**
-   * This part triggers entry point detection after the symbol table is built.
+   * Triggers entry point detection after the symbol table is built.
    */
   override fun onSingleFileProjectOpened(virtualFile: VirtualFile, project: Project) {
     // Parented to the scope provider service, so the message bus connection below is dropped when
